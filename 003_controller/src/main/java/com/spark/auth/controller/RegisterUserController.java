@@ -24,7 +24,6 @@ public class RegisterUserController {
     	String errorMessage = "";
     	String userName = ironServiceContext.getUserName();
     	String encPassword = ironServiceContext.getEncPassword();
-    	authFacade.findUserId(userName);
     	try {
 			authFacade.registerUser(userName, encPassword, false, 0);
 		} catch (Exception e) {
