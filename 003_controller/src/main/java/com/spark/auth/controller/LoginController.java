@@ -32,7 +32,9 @@ public class LoginController {
     	try {
 			User user = authFacade.loginUser(loginCriteria.getUserName(), loginCriteria.getEncPassword());
 	    	resultMap.put("user", user);
-	    	resultMap.put("jwtToken", "fake-token");
+	    	if (user != null) {
+	    		resultMap.put("jwtToken", "fake-token");
+	    	}
 		} catch (Exception e) {
 			StringWriter sw = new StringWriter();
 			PrintWriter pw = new PrintWriter(sw);
@@ -40,7 +42,7 @@ public class LoginController {
 			String sStackTrace = sw.toString(); // stack trace as a string
 			System.out.println(sStackTrace);
 			
-			resultMap.put("hata", sStackTrace);
+			resultMap.put("hata", e.getMessage());
 		}
     	
         return resultMap;
@@ -50,7 +52,7 @@ public class LoginController {
     public String updateUserPassword (@RequestBody final UpdateUserPasswordCriteria updateUserPasswordCriteria) {
     	String errorMessage = "";
     	String userName = ironServiceContext.getUserName();
-    	String encPassword = ironServiceContext.getEncPassword();
+    	String encPassword = updateUserPasswordCriteria.getNewEncPassword();
     	int userId = authFacade.findUserId(userName);
     	try {
 			authFacade.updateUserPassword(userId, encPassword);

@@ -22,8 +22,8 @@ public class RegisterUserController {
     @PostMapping(path = "/register")
     public String registerUser (@RequestBody final RegisterUserCriteria registerUserCriteria) {
     	String errorMessage = "";
-    	String userName = ironServiceContext.getUserName();
-    	String encPassword = ironServiceContext.getEncPassword();
+    	String userName = registerUserCriteria.getUserName();
+    	String encPassword = registerUserCriteria.getEncPassword();
     	try {
 			authFacade.registerUser(userName, encPassword, false, 0);
 		} catch (Exception e) {

@@ -1,7 +1,13 @@
 package com.spark.auth.rest.criteria;
 
 /**
- * JSON body of /rest/updateUserPassword; the user and the new password come in the headers.
+ * JSON body of /rest/updateUserPassword: the new password of the caller, who is named in the service context.
  */
 public class UpdateUserPasswordCriteria {
+
+	private String newEncPassword;
+
+	public String getNewEncPassword() {
+		return newEncPassword;
+	}
 }

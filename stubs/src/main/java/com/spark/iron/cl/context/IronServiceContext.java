@@ -6,8 +6,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
- * Stand-in for the maker's in-house framework, which no registry serves: the caller's name and
- * encrypted password, taken from the current request's headers.
+ * Stand-in for the maker's in-house framework, which no registry serves: the caller's name, taken
+ * from the current request's userName header.
  */
 @Component
 public class IronServiceContext {
@@ -17,9 +17,5 @@ public class IronServiceContext {
 
 	public String getUserName() {
 		return request.getHeader("userName");
-	}
-
-	public String getEncPassword() {
-		return request.getHeader("encPassword");
 	}
 }
