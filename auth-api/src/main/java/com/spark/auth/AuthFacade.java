@@ -4,8 +4,8 @@ package com.spark.auth;
  * Authentication entry points; implementations define failure and lookup behavior.
  */
 public interface AuthFacade {
-    User loginUser(String username, String password);
-    void registerUser(String username, String password, boolean isAdmin, int role);
-    void updateUserPassword(int persistedId, String newPassword);
-    int findUserId(String username);
+    User loginUser(String userName, String encPasswd);
+    void registerUser(String userName, String encPasswd, boolean isValidated, int sponsorUserId);
+    void updateUserPassword(int userId, String newEncPasswd);
+    int findUserId(String userName);
 }
