@@ -57,7 +57,7 @@ public class LoginController {
     	try {
 			authFacade.updateUserPassword(userId, encPassword);
 		} catch (Exception e) {
-			errorMessage = e.getCause().getMessage().toString().split("\n")[0];
+			errorMessage = e.getCause().getMessage().split("\n")[0];
 		}
     	return errorMessage;
 	}

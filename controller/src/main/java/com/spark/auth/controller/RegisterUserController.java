@@ -27,7 +27,7 @@ public class RegisterUserController {
     	try {
 			authFacade.registerUser(userName, encPassword, false, 0);
 		} catch (Exception e) {
-			errorMessage = e.getCause().getMessage().toString().split("\n")[0];
+			errorMessage = e.getCause().getMessage().split("\n")[0];
 		}
     	return errorMessage;
     }
@@ -41,7 +41,7 @@ public class RegisterUserController {
     	try {
 			authFacade.registerUser(userName, encPassword, false, sponsorUserId);
 		} catch (Exception e) {
-			errorMessage = e.getCause().getMessage().toString().split("\n")[0];
+			errorMessage = e.getCause().getMessage().split("\n")[0];
 		}
     	return errorMessage;
     }

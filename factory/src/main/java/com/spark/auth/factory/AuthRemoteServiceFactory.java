@@ -17,7 +17,6 @@ public class AuthRemoteServiceFactory {
      */
     @Bean
     public AuthFacade getAuthFacade(InjectionPoint ip){
-        AuthFacade facade = RemoteServiceCall.getInstance(ip);
-        return facade;
+        return RemoteServiceCall.getInstance(ip);
     }
 }

@@ -15,7 +15,6 @@ public class AuthDaoImpl implements AuthDao {
 
 	@Override
 	public User loginUser(String userName, String encPasswd) {
-		User thisUser = new User();
 		SQLCaller.SQLExecuteBuilder<User> builder = new SQLCaller.SQLExecuteBuilder<>();
 		builder.jndiName(DataSourceConstants.FCPROD);
 		builder.sqlText(AuthDBConstants.SQL_LOGIN_USER);
@@ -24,8 +23,7 @@ public class AuthDaoImpl implements AuthDao {
 		builder.addParameter(encPasswd);
 		// Matches both name and stored encrypted password, so the caller must encrypt exactly as
 		// at registration for a match.
-		thisUser = builder.execute().singleResult();
-		return thisUser;
+		return builder.execute().singleResult();
 	}
 
 	@Override
@@ -57,15 +55,13 @@ public class AuthDaoImpl implements AuthDao {
 
 	@Override
 	public int findUserId(String userName) {
-		User thisUser = new User();
 		SQLCaller.SQLExecuteBuilder<User> builder = new SQLCaller.SQLExecuteBuilder<>();
 		builder.jndiName(DataSourceConstants.FCPROD);
 		builder.sqlText(AuthDBConstants.SQL_GET_USER_BY_NAME);
 		builder.mapperClass(User.class);
 		builder.addParameter(userName);
-		thisUser = builder.execute().singleResult();
 		// Only the id is taken from the row found by user name.
-		return thisUser.getUserId();
+		return builder.execute().singleResult().getUserId();
 	}
 
 }
