@@ -2,7 +2,6 @@ package com.spark.auth.controller;
 
 import com.spark.auth.AuthFacade;
 import com.spark.auth.rest.criteria.RegisterUserCriteria;
-import com.spark.iron.cl.context.IronServiceContext;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -16,8 +15,6 @@ public class RegisterUserController {
 
     @Autowired
     private AuthFacade authFacade;
-    @Autowired
-    private IronServiceContext ironServiceContext;
 
     @PostMapping(path = "/register")
     public String registerUser (@RequestBody final RegisterUserCriteria registerUserCriteria) {
